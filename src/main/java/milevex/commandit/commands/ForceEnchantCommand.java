@@ -1,0 +1,96 @@
+package milevex.commandit.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.tree.LiteralCommandNode;
+
+import java.util.Collection;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_1799;
+import net.minecraft.class_1887;
+import net.minecraft.class_1890;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2186;
+import net.minecraft.class_2499;
+import net.minecraft.class_2561;
+import net.minecraft.class_7157;
+import net.minecraft.class_7733;
+import net.minecraft.class_7924;
+
+/**
+ * (forceenchant, fenchant)
+ */
+public class ForceEnchantCommand {
+
+    /**
+     * Single-target failures use these typed errors. With several targets, unusable entities are
+     * skipped instead.
+     */
+    private static final DynamicCommandExceptionType FAILED_ENTITY_EXCEPTION = new DynamicCommandExceptionType(entityName -> class_2561.method_43469("commands.enchant.failed.entity", entityName));
+    private static final DynamicCommandExceptionType FAILED_ITEMLESS_EXCEPTION = new DynamicCommandExceptionType(entityName -> class_2561.method_43469("commands.enchant.failed.itemless", entityName));
+    private static final DynamicCommandExceptionType FAILED_INCOMPATIBLE_EXCEPTION = new DynamicCommandExceptionType(itemName -> class_2561.method_43469("commands.enchant.failed.incompatible", itemName));
+    private static final SimpleCommandExceptionType FAILED_EXCEPTION = new SimpleCommandExceptionType(class_2561.method_43471("commands.enchant.failed"));
+
+    public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess) {
+        // /forceenchant <targets> <enchantment> [level], with level in 0..255 and defaulting to 1.
+        // /fenchant redirects here.
+        LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("forceenchant").requires(source -> source.method_9259(2))).then(class_2170.method_9244("targets", class_2186.method_9306()).then(((RequiredArgumentBuilder) (Object) class_2170.method_9244("enchantment", class_7733.method_45603(registryAccess, class_7924.field_41265)).executes(context -> execute(context.getSource(), class_2186.method_9317((CommandContext<class_2168>) context, "targets"), (class_1887) class_7733.method_45612((CommandContext<class_2168>) context, "enchantment").comp_349(), 1))).then(class_2170.method_9244("level", IntegerArgumentType.integer((int) 0, (int) 255)).executes(context -> execute(context.getSource(), class_2186.method_9317((CommandContext<class_2168>) context, "targets"), (class_1887) class_7733.method_45612((CommandContext<class_2168>) context, "enchantment").comp_349(), IntegerArgumentType.getInteger((CommandContext<class_2168>) context, "level")))))));
+        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("fenchant").redirect(literalCommandNode));
+
+    }
+
+    private static int execute(class_2168 source, Collection<? extends class_1297> targets, class_1887 enchantment, int level) throws CommandSyntaxException {
+        int i = 0;
+        for (class_1297 entity : targets) {
+            // A non-living or itemless entity only throws when it is the sole target; otherwise it
+            // is skipped and left out of the count.
+            if (!(entity instanceof class_1309)) {
+                if (targets.size() != 1) continue;
+                throw FAILED_ENTITY_EXCEPTION.create(entity.method_5477().getString());
+            }
+            class_1309 livingEntity = (class_1309) entity;
+            class_1799 itemStack = livingEntity.method_6047();
+            if (itemStack.method_7960()) {
+                if (targets.size() != 1) continue;
+                throw FAILED_ITEMLESS_EXCEPTION.create(livingEntity.method_5477().getString());
+            }
+            // This check throws whatever the target count is. Targets handled earlier in the loop
+            // keep their new enchantment.
+            if (class_1890.method_8225(enchantment, itemStack) != 0){
+                throw FAILED_INCOMPATIBLE_EXCEPTION.create(itemStack.method_7909().method_7864(itemStack).getString());
+            }
+            itemStack.method_7948();
+            // NBT type 9 is a list tag. A missing or differently typed "Enchantments" entry is
+            // replaced with an empty list.
+            if (!itemStack.method_7969().method_10573("Enchantments", 9)) {
+                itemStack.method_7969().method_10566("Enchantments", new class_2499());
+            }
+            // Reads the list as compound (type 10) elements, the form each enchantment entry
+            // takes.
+            class_2499 nbtList = itemStack.method_7969().method_10554("Enchantments", 10);
+            // The entry is always appended. Running the command twice on one item leaves two
+            // entries for the same enchantment.
+            nbtList.add(class_1890.method_37426(class_1890.method_37423(enchantment), (int)level));
+            ++i;
+        }
+        // Fails only when no target received an enchantment.
+        if (i == 0) {
+            throw FAILED_EXCEPTION.create();
+        }
+        if (targets.size() == 1) {
+            source.method_9226(() -> class_2561.method_43469("commands.enchant.success.single", enchantment.method_8179(level), ((class_1297) targets.iterator().next()).method_5476()), true);
+        } else {
+            source.method_9226(() -> class_2561.method_43469("commands.enchant.success.multiple", enchantment.method_8179(level), targets.size()), true);
+        }
+        return i;
+    }
+}
