@@ -20,7 +20,6 @@ import net.minecraft.class_1890;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
-import net.minecraft.class_2499;
 import net.minecraft.class_2561;
 import net.minecraft.class_7157;
 import net.minecraft.class_7733;
@@ -68,18 +67,7 @@ public class ForceEnchantCommand {
             if (class_1890.method_8225(enchantment, itemStack) != 0){
                 throw FAILED_INCOMPATIBLE_EXCEPTION.create(itemStack.method_7909().method_7864(itemStack).getString());
             }
-            itemStack.method_7948();
-            // NBT type 9 is a list tag. A missing or differently typed "Enchantments" entry is
-            // replaced with an empty list.
-            if (!itemStack.method_7969().method_10573("Enchantments", 9)) {
-                itemStack.method_7969().method_10566("Enchantments", new class_2499());
-            }
-            // Reads the list as compound (type 10) elements, the form each enchantment entry
-            // takes.
-            class_2499 nbtList = itemStack.method_7969().method_10554("Enchantments", 10);
-            // The entry is always appended. Running the command twice on one item leaves two
-            // entries for the same enchantment.
-            nbtList.add(class_1890.method_37426(class_1890.method_37423(enchantment), (int)level));
+            itemStack.method_7978(enchantment, level);
             ++i;
         }
         // Fails only when no target received an enchantment.

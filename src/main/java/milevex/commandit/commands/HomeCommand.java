@@ -5,12 +5,15 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
-import milevex.commandit.CommandIt;
-import milevex.commandit.accessor.PlayerEntityAccess;
+import milevex.commandit.gamerule.CmiGamerules;
+import milevex.commandit.warps.WarpDestination;
+import milevex.commandit.warps.WarpManager;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
+import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_3222;
 
 /**
  * /sethome and /home are open at permission level 0, gated by the enableHomes game rule.
@@ -32,12 +35,12 @@ public final class HomeCommand
     {
         // The rule is checked before the player check, so when homes are off every source gets the
         // disabled message.
-        if (!source.method_9225().method_8450().method_8355(CommandIt.enableHomes)) throw DISABLED.create();
+        if (!source.method_9225().method_8450().method_8355(CmiGamerules.enableHomes)) throw DISABLED.create();
 
         if (!source.method_43737()) throw PLAYER_EXCEPTION.create();
-        PlayerEntityAccess player = ((PlayerEntityAccess) source.method_9228());
+        class_3222 player = source.method_44023();
 
-        player.setHome();
+        WarpManager.setPlayerHome(player, class_243.method_24954(player.method_24515()), player.method_37908());
 
         source.method_9226(() -> class_2561.method_43470("Successfully set your home to " + source.method_9228().method_24515().method_23854()), false);
         return 1;
@@ -45,23 +48,23 @@ public final class HomeCommand
 
     private static int home(class_2168 source) throws CommandSyntaxException
     {
-        if (!source.method_9225().method_8450().method_8355(CommandIt.enableHomes)) throw DISABLED.create();
+        if (!source.method_9225().method_8450().method_8355(CmiGamerules.enableHomes)) throw DISABLED.create();
 
         if (!source.method_43737()) throw PLAYER_EXCEPTION.create();
-        PlayerEntityAccess player = ((PlayerEntityAccess) source.method_9228());
+        class_3222 player = source.method_44023();
 
         // The player is warping somewhere
-        if (player.isWarping()) throw WarpCommand.WARPING_EXCEPTION.create();
+        if (WarpManager.isPlayerWarping(player)) throw WarpCommand.WARPING_EXCEPTION.create();
 
-        if (!player.hasHome()) throw NO_HOME_EXCEPTION.create();
-        // Dimensions are compared as strings. The stored home dimension must match the current
-        // world's key string exactly.
-        if (!(source.method_9225().method_44013().toString().equals(player.getHomeDimension()))) throw WRONG_DIMENSION_EXCEPTION.create();
+        WarpDestination home = WarpManager.getPlayerHome(player);
+        if (home == null) throw NO_HOME_EXCEPTION.create();
+        // A home in another world is refused unless allowInterdimensionalHomes is on.
+        if (!home.inWorld(player) && !source.method_9225().method_8450().method_8355(CmiGamerules.allowInterdimensionalHomes)) throw WRONG_DIMENSION_EXCEPTION.create();
 
-        // The message goes out before goHome starts, since the trip can still be interrupted by
+        // The message goes out before the warp starts, since the trip can still be interrupted by
         // damage.
         source.method_9226(() -> class_2561.method_43470("Bringing you home... (Don't take damage)"), false);
-        player.goHome();
+        WarpManager.warpPlayer(player, home, source.method_9225().method_8450().method_8356(player.method_7337() ? CmiGamerules.ticksToWarpCreative : CmiGamerules.ticksToWarp));
 
         return 1;
     }

@@ -5,8 +5,9 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
-import milevex.commandit.accessor.PlayerEntityAccess;
-import milevex.commandit.persistent.WarpsState;
+import milevex.commandit.gamerule.CmiGamerules;
+import milevex.commandit.warps.WarpDestination;
+import milevex.commandit.warps.WarpManager;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
@@ -14,6 +15,7 @@ import net.minecraft.class_2262;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_3222;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,6 +26,8 @@ public final class WarpCommand {
      */
     public static final SimpleCommandExceptionType WARPING_EXCEPTION
             = new SimpleCommandExceptionType(class_2561.method_43470("Already warping to a location..."));
+    private static final SimpleCommandExceptionType DISABLED
+            = new SimpleCommandExceptionType(class_2561.method_43470("/warp is disabled on this server"));
     private static final SimpleCommandExceptionType PLAYER_EXCEPTION
             = new SimpleCommandExceptionType(class_2561.method_43470("Must be player to use /warp"));
     private static final SimpleCommandExceptionType WARP_NOT_FOUND_EXCEPTION
@@ -74,43 +78,45 @@ public final class WarpCommand {
     }
 
     private static int warp(class_2168 source, String name) throws CommandSyntaxException {
+        if (!source.method_9225().method_8450().method_8355(CmiGamerules.enableWarps)) throw DISABLED.create();
+
         // Non-player sources are rejected before anything is looked up.
         if (!source.method_43737()) {
             throw PLAYER_EXCEPTION.create();
         }
 
-        WarpsState state = WarpsState.getServerState(source.method_9211());
-        PlayerEntityAccess player = (PlayerEntityAccess) source.method_44023();
-        WarpsState.@Nullable WarpPos warp = state.getWarp(name);
+        WarpManager state = WarpManager.getInstance(source.method_9211());
+        class_3222 player = source.method_44023();
+        @Nullable WarpDestination warp = state.getWarp(player, name);
         // Checks run in this order: unknown name, then a warp already in progress, then a
         // dimension mismatch. Only the first failure is reported.
         if (warp != null) {
 
-            if (player.isWarping())
+            if (WarpManager.isPlayerWarping(player))
                 throw WARPING_EXCEPTION.create();
 
-            // Dimensions are compared as method_44013() strings, the same form addwarp stores.
-            if (!source.method_9225().method_44013().toString().equals(warp.getDimension()))
+            // A warp in another world is refused unless allowInterdimensionalWarps is on.
+            if (!warp.inWorld(player) && !source.method_9225().method_8450().method_8355(CmiGamerules.allowInterdimensionalWarps))
                 throw WRONG_DIMENSION_EXCEPTION.create();
 
             source.method_9226(() -> {
                 return class_2561.method_43470("Warping to " + name + "... (Don't take damage)");
             }, false);
 
-            // After the check above, this string equals the stored dimension. Only the position
-            // comes from the saved warp.
-            player.warp(new WarpsState.WarpPos(warp.getPos(), source.method_9225().method_44013().toString()));
+            WarpManager.warpPlayer(player, warp, source.method_9225().method_8450().method_8356(player.method_7337() ? CmiGamerules.ticksToWarpCreative : CmiGamerules.ticksToWarp));
             return 1;
         } else {
             throw WARP_NOT_FOUND_EXCEPTION.create();
         }
     }
 
-    private static int list(class_2168 source) {
-        WarpsState state = WarpsState.getServerState(source.method_9211());
+    private static int list(class_2168 source) throws CommandSyntaxException {
+        if (!source.method_9225().method_8450().method_8355(CmiGamerules.enableWarps)) throw DISABLED.create();
+
+        WarpManager state = WarpManager.getInstance(source.method_9211());
 
         source.method_9226(() -> {
-            return class_2561.method_43470("All available warps:\n" + state.List());
+            return class_2561.method_43470("All available warps:\n" + String.join(", ", state.getWarpNames()));
         }, false);
 
         return 1;
@@ -127,10 +133,11 @@ public final class WarpCommand {
     }
 
     private static int addwarp(class_2168 source, String name, class_2338 pos) throws CommandSyntaxException {
-        WarpsState state = WarpsState.getServerState(source.method_9211());
+        WarpManager state = WarpManager.getInstance(source.method_9211());
         // The warp is tied to the dimension the command runs in, and /warp refuses it from any
-        // other.
-        state.addWarp(name, WarpsState.WarpPos.create(pos, source.method_9225().method_44013().toString()));
+        // other unless allowInterdimensionalWarps is on. A warp of the same name is replaced.
+        state.deleteWarp(name);
+        state.createWarp(name, class_243.method_24954(pos), source.method_9225(), false, false);
         state.method_80(); // Marks the state to be saved
 
         source.method_9226(() -> {
@@ -140,10 +147,9 @@ public final class WarpCommand {
     }
 
     private static int delwarp(class_2168 source, String name) throws CommandSyntaxException {
-        WarpsState state = WarpsState.getServerState(source.method_9211());
-        // A false result means no warp of that name existed, which is reported as not found, and
-        // nothing is marked for saving.
-        if (state.delWarp(name)) {
+        WarpManager state = WarpManager.getInstance(source.method_9211());
+        // A false result means no warp of that name existed, which is reported as not found.
+        if (state.deleteWarp(name)) {
             source.method_9226(() -> {
                 return class_2561.method_43470("Deleted warp: " + name);
             }, true);

@@ -151,6 +151,20 @@ public class CmiGamerules {
 	public static class_1928.class_4313<class_1928.class_4310> doBadSpawnpointsExplode;
 	
 	/**
+	 * Summary
+	 * <p>
+	 * Snowballs and eggs push the entities they hit
+	 */
+	public static class_1928.class_4313<class_1928.class_4310> doThrownItemsKnockback;
+	
+	/**
+	 * Summary
+	 * <p>
+	 * Feather Falling boots keep farmland from being trampled
+	 */
+	public static class_1928.class_4313<class_1928.class_4310> featherFallingProtectsFarmland;
+	
+	/**
 	 * Must run before any rule field is read. The string passed to each register call is the
 	 * rule's name, so renaming one changes the name used in commands and in saved values.
 	 */
@@ -188,5 +202,7 @@ public class CmiGamerules {
 		disableNetherPortals = GameRuleRegistry.register("disableNetherPortals", class_1928.class_5198.field_24100, GameRuleFactory.createBooleanRule(false));
 		doExplosionsBreakBlocks = GameRuleRegistry.register("doExplosionsBreakBlocks", class_1928.class_5198.field_24100, GameRuleFactory.createBooleanRule(true));
 		doBadSpawnpointsExplode = GameRuleRegistry.register("doBadSpawnpointsExplode", class_1928.class_5198.field_24100, GameRuleFactory.createBooleanRule(true));
+		doThrownItemsKnockback = GameRuleRegistry.register("doThrownItemsKnockback", class_1928.class_5198.field_24100, GameRuleFactory.createBooleanRule(false));
+		featherFallingProtectsFarmland = GameRuleRegistry.register("featherFallingProtectsFarmland", class_1928.class_5198.field_24100, GameRuleFactory.createBooleanRule(false));
 	}
 }

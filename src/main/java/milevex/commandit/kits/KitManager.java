@@ -26,7 +26,7 @@ public class KitManager extends class_18 {
      */
     public static KitManager getInstance(MinecraftServer server) {
         return (KitManager) server.method_30002().method_17983()
-                .method_17924(new class_18.class_8645(KitManager::new, (nbt, registryLookup) -> fromNbt(nbt), null), "commanditKits");
+                .method_17924(new class_18.class_8645<>(KitManager::new, (nbt, registryLookup) -> fromNbt(nbt), null), "commanditKits");
     }
 
     public boolean replaceInventory(class_1657 player, String kitName) {

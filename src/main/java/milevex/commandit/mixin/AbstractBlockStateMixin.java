@@ -1,9 +1,8 @@
 package milevex.commandit.mixin;
 
-import milevex.commandit.CommandIt;
+import milevex.commandit.CmiTags;
 import milevex.commandit.accessor.ServerPlayerInteractionManagerAccess;
 
-import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1922;
@@ -30,14 +29,14 @@ public class AbstractBlockStateMixin {
 	private class_2248 beforeUsed;
 
 	@Inject(method = "onUse", at = @At("HEAD"))
-	private void onUseHead(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit,
+	private void onUseHead(class_1937 world, class_1657 player, class_3965 hit,
 			CallbackInfoReturnable<class_1269> info) {
 		// Remember the block before the interaction may change it, for logging
 		beforeUsed = world.method_8320(hit.method_17777()).method_26204();
 	}
 
 	@Inject(method = "onUse", at = @At("RETURN"))
-	private void onUseReturn(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit,
+	private void onUseReturn(class_1937 world, class_1657 player, class_3965 hit,
 			CallbackInfoReturnable<class_1269> info) {
 		// Only class_3222 players are logged, through the accessor on their field_13974.
 		if (player instanceof class_3222) {
@@ -54,9 +53,9 @@ public class AbstractBlockStateMixin {
 
 	@Inject(method = "getHardness", at = @At("HEAD"), cancellable = true)
 	public void getHardness(class_1922 world, class_2338 pos, CallbackInfoReturnable<Float> info) {
-		// For states matching CommandIt.INVULNERABLE the original method is skipped and -1f
+		// For states matching CmiTags.INVULNERABLE the original method is skipped and -1f
 		// returned. All other states keep their normal value.
-		if (state.method_26164(CommandIt.INVULNERABLE)) {
+		if (state.method_26164(CmiTags.INVULNERABLE)) {
 			info.setReturnValue(-1f);
 		}
 	}

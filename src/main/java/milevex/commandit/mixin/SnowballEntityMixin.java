@@ -1,6 +1,6 @@
 package milevex.commandit.mixin;
 
-import milevex.commandit.CommandIt;
+import milevex.commandit.gamerule.CmiGamerules;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1680;
@@ -23,9 +23,9 @@ public class SnowballEntityMixin {
     @Inject(method = "onEntityHit", at = @At("HEAD"))
     private void onEntityHit(class_3966 entityHitResult, CallbackInfo info) {
         class_1297 entity = entityHitResult.method_17782();
-        // Gated on CommandIt.doThrownItemsKnockback. The hit deals 0.001f, and the push is the
+        // Gated on CmiGamerules.doThrownItemsKnockback. The hit deals 0.001f, and the push is the
         // velocity scaled by 0.1, e.g. (0, 0.4, 2.0) adds (0, 0.04, 0.2).
-        if (entity.method_37908().method_8450().method_8355(CommandIt.doThrownItemsKnockback)) {
+        if (entity.method_37908().method_8450().method_8355(CmiGamerules.doThrownItemsKnockback)) {
             entity.method_5643(projectile.method_48923().method_48811(projectile, projectile.method_24921())
                     , 0.001f);
             entity.method_45319(projectile.method_18798().method_1021(0.1));

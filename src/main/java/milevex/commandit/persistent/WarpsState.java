@@ -10,6 +10,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_26;
+import net.minecraft.class_7225;
 import net.minecraft.server.MinecraftServer;
 
 import org.jetbrains.annotations.Nullable;
@@ -99,7 +100,7 @@ public class WarpsState extends class_18 {
     }
 
     @Override
-    public class_2487 method_75(class_2487 nbt) {
+    public class_2487 method_75(class_2487 nbt, class_7225.class_7874 registryLookup) {
         CommandIt.LOGGER.info("Saving Warpstates");
 
         class_2499 warps = new class_2499();
@@ -122,7 +123,7 @@ public class WarpsState extends class_18 {
         return nbt;
     }
 
-    public static WarpsState fromNbt(class_2487 tag) {
+    public static WarpsState fromNbt(class_2487 tag, class_7225.class_7874 registryLookup) {
         CommandIt.LOGGER.info("Loading Warpstates");
         WarpsState warpStates = new WarpsState();
 

@@ -31,7 +31,7 @@ public class WarpManager extends class_18 {
     }
 
     public static WarpManager getInstance(MinecraftServer server) {
-        return (WarpManager) server.method_30002().method_17983().method_17924(new class_18.class_8645(
+        return (WarpManager) server.method_30002().method_17983().method_17924(new class_18.class_8645<>(
             WarpManager::new,
             (nbt, registryLookup) -> fromNbt(nbt),
             null

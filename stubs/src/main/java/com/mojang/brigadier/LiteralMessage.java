@@ -1,0 +1,11 @@
+// Stand-in for Brigadier's LiteralMessage.
+package com.mojang.brigadier;
+
+/** A message wrapping a plain string. */
+public class LiteralMessage implements Message {
+    private final String string;
+
+    public LiteralMessage(String string) { this.string = string; }
+
+    @Override public String getString() { return string; }
+}

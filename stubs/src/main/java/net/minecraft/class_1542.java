@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ItemEntity (class_1542).
+package net.minecraft;
+
+public class class_1542 extends class_1297 {
+    private final class_1799 stack;
+
+    public class_1542(class_1937 world, double x, double y, double z, class_1799 stack, double vx, double vy, double vz) {
+        super(class_1299.ITEM, world);
+        this.stack = stack;
+        method_5814(x, y, z);
+        method_18799(new class_243(vx, vy, vz));
+    }
+
+    public class_1799 method_6983() { return stack; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's EntitySelector (class_2300): @s, @p, @a, @e or a player's name.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public record class_2300(String text) {
+    public List<class_1297> getEntities(class_2168 source) {
+        List<class_1297> all = new ArrayList<>();
+        for (class_3218 world : source.method_9211().method_3738()) {
+            for (class_1297 entity : world.entities) if (!entity.method_31481()) all.add(entity);
+        }
+        List<class_1297> players = new ArrayList<>(source.method_9211().getPlayers());
+        return switch (text) {
+            case "@s" -> source.method_9228() == null ? List.of() : List.of(source.method_9228());
+            case "@a" -> players;
+            case "@e" -> all;
+            case "@p" -> players.stream().min(Comparator.comparingDouble(p -> p.method_19538().method_1019(source.method_9222().method_1021(-1)).method_1027())).map(p -> List.<class_1297>of(p)).orElse(List.of());
+            default -> players.stream().filter(p -> ((class_3222) p).method_7334().getName().equals(text)).toList();
+        };
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Text (class_2561). With no language files, a translatable text reads as its key.
+package net.minecraft;
+
+import com.mojang.brigadier.Message;
+
+public interface class_2561 extends Message {
+    static class_5250 method_43470(String text) { return new class_5250(text, null); }
+    static class_5250 method_43471(String key) { return new class_5250(key, new Object[0]); }
+    static class_5250 method_43469(String key, Object... args) { return new class_5250(key, args); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Property (class_2769).
+package net.minecraft;
+
+public class class_2769<T extends Comparable<T>> {
+    private final String name;
+
+    protected class_2769(String name) { this.name = name; }
+
+    public String method_11899() { return name; }
+}
