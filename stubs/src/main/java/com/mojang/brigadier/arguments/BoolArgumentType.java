@@ -5,7 +5,6 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-/** A true/false argument. */
 public class BoolArgumentType implements ArgumentType<Boolean> {
     private BoolArgumentType() {}
 

@@ -1,24 +1,12 @@
 // Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
-/** An int argument with optional bounds. */
-public class IntegerArgumentType implements ArgumentType<Integer> {
-    private final int minimum;
-    private final int maximum;
-
-    private IntegerArgumentType(int minimum, int maximum) {
-        this.minimum = minimum;
-        this.maximum = maximum;
-    }
-
-    public static IntegerArgumentType integer() { return integer(Integer.MIN_VALUE); }
-    public static IntegerArgumentType integer(int min) { return integer(min, Integer.MAX_VALUE); }
+public record IntegerArgumentType(int minimum, int maximum) implements ArgumentType<Integer> {
+    public static IntegerArgumentType integer() { return integer(Integer.MIN_VALUE, Integer.MAX_VALUE); }
     public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
 
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
@@ -26,12 +14,16 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     @Override
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
-        int value = reader.readInt();
-        String problem = value < minimum ? "less than " + minimum : value > maximum ? "more than " + maximum : null;
-        if (problem != null) {
-            reader.setCursor(start);
-            throw new SimpleCommandExceptionType(new LiteralMessage("Integer must not be " + problem + ", found " + value)).create();
-        }
-        return value;
+        return checkBounds(reader, start, "Integer", reader.readInt(), minimum, maximum);
+    }
+
+    // Shared with FloatArgumentType.
+    static <N extends Number> N checkBounds(StringReader reader, int start, String kind, N value, N minimum, N maximum)
+            throws CommandSyntaxException {
+        double v = value.doubleValue();
+        String problem = v < minimum.doubleValue() ? "less than " + minimum : v > maximum.doubleValue() ? "more than " + maximum : null;
+        if (problem == null) return value;
+        reader.setCursor(start);
+        throw new CommandSyntaxException(() -> kind + " must not be " + problem + ", found " + value);
     }
 }

@@ -5,7 +5,6 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-/** A string argument: one word, a quotable phrase, or the rest of the input. */
 public class StringArgumentType implements ArgumentType<String> {
     private final int kind; // 0 = word, 1 = quotable phrase, 2 = greedy
 

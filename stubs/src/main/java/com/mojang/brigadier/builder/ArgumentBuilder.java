@@ -3,48 +3,43 @@ package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
-import java.util.Collection;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
-/** Fluent builder for command nodes. */
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final RootCommandNode<S> arguments = new RootCommandNode<>();
-    private Command<S> command;
-    private Predicate<S> requirement = s -> true;
-    private CommandNode<S> target;
-
-    protected abstract T getThis();
+    private final List<CommandNode<S>> arguments = new ArrayList<>();
+    Command<S> command;
+    Predicate<S> requirement = s -> true;
+    CommandNode<S> target;
 
     public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.addChild(argument.build());
-        return getThis();
+        arguments.add(argument.build());
+        return self();
     }
 
     public T executes(Command<S> command) {
         this.command = command;
-        return getThis();
+        return self();
     }
 
     public T requires(Predicate<S> requirement) {
         this.requirement = requirement;
-        return getThis();
+        return self();
     }
 
     public T redirect(CommandNode<S> target) {
         this.target = target;
-        return getThis();
+        return self();
     }
-
-    public Collection<CommandNode<S>> getArguments() { return arguments.getChildren(); }
-    public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return requirement; }
-    public CommandNode<S> getRedirect() { return target; }
 
     public abstract CommandNode<S> build();
 
-    protected <N extends CommandNode<S>> N withChildren(N node) {
-        for (CommandNode<S> child : getArguments()) node.addChild(child);
+    <N extends CommandNode<S>> N withChildren(N node) {
+        for (CommandNode<S> child : arguments) node.addChild(child);
         return node;
     }
+
+    @SuppressWarnings("unchecked")
+    private T self() { return (T) this; }
 }

@@ -3,28 +3,12 @@ package com.mojang.brigadier.context;
 
 import java.util.Map;
 
-/** The source, input and parsed arguments of one command execution. */
-public class CommandContext<S> {
-    private final S source;
-    private final String input;
-    private final Map<String, Object> arguments;
-
-    public CommandContext(S source, String input, Map<String, Object> arguments) {
-        this.source = source;
-        this.input = input;
-        this.arguments = arguments;
-    }
-
+public record CommandContext<S>(S source, Map<String, Object> arguments) {
     public S getSource() { return source; }
-    public String getInput() { return input; }
 
-    @SuppressWarnings("unchecked")
     public <V> V getArgument(String name, Class<V> clazz) {
         Object value = arguments.get(name);
         if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        if (!clazz.isPrimitive() && !clazz.isInstance(value)) {
-            throw new IllegalArgumentException("Argument '" + name + "' is a " + value.getClass().getSimpleName() + ", not " + clazz.getSimpleName());
-        }
-        return (V) value;
+        return clazz.cast(value);
     }
 }

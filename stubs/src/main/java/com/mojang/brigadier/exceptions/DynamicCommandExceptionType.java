@@ -4,11 +4,6 @@ package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.Message;
 import java.util.function.Function;
 
-/** An exception type whose message is built from one argument. */
-public class DynamicCommandExceptionType implements CommandExceptionType {
-    private final Function<Object, Message> function;
-
-    public DynamicCommandExceptionType(Function<Object, Message> function) { this.function = function; }
-
-    public CommandSyntaxException create(Object arg) { return new CommandSyntaxException(this, function.apply(arg)); }
+public record DynamicCommandExceptionType(Function<Object, Message> function) {
+    public CommandSyntaxException create(Object arg) { return new CommandSyntaxException(function.apply(arg)); }
 }

@@ -3,11 +3,6 @@ package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
 
-/** An exception type with a fixed message. */
-public class SimpleCommandExceptionType implements CommandExceptionType {
-    private final Message message;
-
-    public SimpleCommandExceptionType(Message message) { this.message = message; }
-
-    public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
+public record SimpleCommandExceptionType(Message message) {
+    public CommandSyntaxException create() { return new CommandSyntaxException(message); }
 }

@@ -4,16 +4,8 @@ package com.mojang.brigadier.tree;
 import com.mojang.brigadier.Command;
 import java.util.function.Predicate;
 
-/** A node matching one exact word. */
 public class LiteralCommandNode<S> extends CommandNode<S> {
-    private final String literal;
-
     public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect) {
-        super(command, requirement, redirect);
-        this.literal = literal;
+        super(literal, null, command, requirement, redirect);
     }
-
-    public String getLiteral() { return literal; }
-
-    @Override public String getName() { return literal; }
 }
