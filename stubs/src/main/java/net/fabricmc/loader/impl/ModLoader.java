@@ -38,7 +38,7 @@ public final class ModLoader {
         inst.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader l, String name, Class<?> c, ProtectionDomain d, byte[] bytes) {
-                if (name == null || !name.startsWith("net/minecraft/")) return null;
+                if (name == null || !name.startsWith("net/minecraft/") && !inMixinPackage(name)) return null;
                 try {
                     String dotName = name.replace('/', '.');
                     return MixinService.transformer.transformClassBytes(dotName, dotName, bytes);
@@ -50,6 +50,12 @@ public final class ModLoader {
                 }
             }
         });
+    }
+
+    /** The mixins' own synthetic inner classes (switch maps) go to Mixin too, which makes them public, as Fabric does. */
+    private static boolean inMixinPackage(String name) {
+        for (Config config : configs) if (name.startsWith(config.getConfig().getMixinPackage().replace('.', '/'))) return true;
+        return false;
     }
 
     public static synchronized void initializeMods() {
