@@ -22,8 +22,8 @@ public final class EnderChestCommand
     public static void register(CommandDispatcher<class_2168> dispatcher)
     {
         LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("enderchest").requires(source -> source.method_9259(2))).then(class_2170.method_9244("target", class_2186.method_9305()).executes(ctx -> execute(ctx.getSource(), class_2186.method_9315((CommandContext<class_2168>) ctx, "target")))));
-        // The redirect shares the node, so the alias has the same permission check and argument.
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("echest").redirect(literalCommandNode));
+        // The redirect shares the argument; the alias carries its own permission check, as a redirect does not inherit it.
+        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("echest").requires(source -> source.method_9259(2)).redirect(literalCommandNode));
     }
 
     private static int execute(class_2168 source, class_1657 player)

@@ -43,7 +43,7 @@ public class ForceEnchantCommand {
         // /forceenchant <targets> <enchantment> [level], with level in 0..255 and defaulting to 1.
         // /fenchant redirects here.
         LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("forceenchant").requires(source -> source.method_9259(2))).then(class_2170.method_9244("targets", class_2186.method_9306()).then(((RequiredArgumentBuilder) (Object) class_2170.method_9244("enchantment", class_7733.method_45603(registryAccess, class_7924.field_41265)).executes(context -> execute(context.getSource(), class_2186.method_9317((CommandContext<class_2168>) context, "targets"), (class_1887) class_7733.method_45612((CommandContext<class_2168>) context, "enchantment").comp_349(), 1))).then(class_2170.method_9244("level", IntegerArgumentType.integer((int) 0, (int) 255)).executes(context -> execute(context.getSource(), class_2186.method_9317((CommandContext<class_2168>) context, "targets"), (class_1887) class_7733.method_45612((CommandContext<class_2168>) context, "enchantment").comp_349(), IntegerArgumentType.getInteger((CommandContext<class_2168>) context, "level")))))));
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("fenchant").redirect(literalCommandNode));
+        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("fenchant").requires(source -> source.method_9259(2)).redirect(literalCommandNode));
 
     }
 

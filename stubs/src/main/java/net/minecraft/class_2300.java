@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntitySelector (class_2300): @s, @p, @a, @e or a player's name.
+// Stand-in for Minecraft's EntitySelector (class_2300): @s, @p, @a, @e, a player's name or an entity's UUID.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public record class_2300(String text) {
             case "@a" -> players;
             case "@e" -> all;
             case "@p" -> players.stream().min(Comparator.comparingDouble(p -> p.method_19538().method_1019(source.method_9222().method_1021(-1)).method_1027())).map(p -> List.<class_1297>of(p)).orElse(List.of());
-            default -> players.stream().filter(p -> ((class_3222) p).method_7334().getName().equals(text)).toList();
+            default -> all.stream().filter(e -> text.equals(e instanceof class_3222 p ? p.method_7334().getName() : e.method_5667().toString())).toList();
         };
     }
 }
