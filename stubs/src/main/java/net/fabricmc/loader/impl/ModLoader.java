@@ -38,7 +38,8 @@ public final class ModLoader {
         inst.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader l, String name, Class<?> c, ProtectionDomain d, byte[] bytes) {
-                if (name == null || !name.startsWith("net/minecraft/")) return null;
+                if (name == null || !name.startsWith("net/minecraft/") // and the mixins' synthetic classes (switch maps)
+                        && configs.stream().noneMatch(m -> name.startsWith(m.getConfig().getMixinPackage().replace('.', '/')))) return null;
                 try {
                     String dotName = name.replace('/', '.');
                     return MixinService.transformer.transformClassBytes(dotName, dotName, bytes);
