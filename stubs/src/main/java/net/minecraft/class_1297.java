@@ -27,7 +27,6 @@ public abstract class class_1297 {
 
     public void method_5773() {}
 
-    public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return field_6002; }
     public MinecraftServer method_5682() { return field_6002.method_8503(); }
     public class_5455 method_56673() { return method_5682().method_30611(); }

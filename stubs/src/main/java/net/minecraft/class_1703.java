@@ -3,13 +3,7 @@ package net.minecraft;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = new class_2371<>();
-    public final class_3917<?> type;
-    public final int field_7763;
-
-    protected class_1703(class_3917<?> type, int syncId) {
-        this.type = type;
-        this.field_7763 = syncId;
-    }
+    protected class_1703(class_3917<?> type, int syncId) {}
 
     protected class_1735 method_7621(class_1735 slot) {
         slot.field_7874 = field_7761.size();

@@ -20,7 +20,6 @@ public final class class_1799 {
     public class_1792 method_7909() { return method_7960() ? class_1802.AIR : item; }
     public boolean method_7960() { return item == class_1802.AIR || count <= 0; }
     public int method_7947() { return method_7960() ? 0 : count; }
-    public void method_7939(int count) { this.count = count; }
     public void method_7934(int n) { count -= n; }
     public void method_7933(int n) { count += n; }
     public int method_7914() { return item.maxCount; }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntitySelector (class_2300): @s, @p, @a, @e, a player's name or an entity's UUID.
+// Stand-in for Minecraft's EntitySelector (class_2300): @s, @a, @e, a player's name or an entity's UUID.
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 public record class_2300(String text) {
@@ -16,7 +15,6 @@ public record class_2300(String text) {
             case "@s" -> source.method_9228() == null ? List.of() : List.of(source.method_9228());
             case "@a" -> players;
             case "@e" -> all;
-            case "@p" -> players.stream().min(Comparator.comparingDouble(p -> p.method_19538().method_1019(source.method_9222().method_1021(-1)).method_1027())).map(p -> List.<class_1297>of(p)).orElse(List.of());
             default -> all.stream().filter(e -> text.equals(e instanceof class_3222 p ? p.method_7334().getName() : e.method_5667().toString())).toList();
         };
     }

@@ -19,13 +19,8 @@ public class class_2487 implements class_2520 {
     public void method_10549(String key, double value) { entries.put(key, new class_2514((byte) 6, value)); }
     public void method_10556(String key, boolean value) { entries.put(key, new class_2514((byte) 1, (byte) (value ? 1 : 0))); }
 
-    public class_2520 method_10580(String key) { return entries.get(key); }
     public Set<String> method_10541() { return entries.keySet(); }
     public boolean method_10545(String key) { return entries.containsKey(key); }
-    public boolean method_10573(String key, int type) {
-        class_2520 e = entries.get(key);
-        return e != null && (e.method_10711() == type || type == 99 && e instanceof class_2514);
-    }
 
     private Number number(String key) { return entries.get(key) instanceof class_2514 n ? n.value() : 0; }
     public int method_10550(String key) { return number(key).intValue(); }
