@@ -2,8 +2,6 @@ package milevex.commandit;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.EnumSet;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -29,12 +27,7 @@ class HomeTest extends ServerTest {
         assertEquals("/home is disabled on this server", run(player, "/home"));
         run(op, "/gamerule enableHomes true");
         assertEquals("You must have a home to use /home", run(player, "/home"));
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console));
-        server.method_3734().method_44252(server.method_3739(), "/sethome");
-        System.setOut(out);
-        assertEquals("Must be player to use /home", console.toString().trim());
+        assertEquals("Must be player to use /home", console("/sethome"));
         player.method_5814(1.7, 64, -2.3);
         assertEquals("Successfully set your home to 1, 64, -3", run(player, "/sethome"));
     }

@@ -1,5 +1,7 @@
 package milevex.commandit;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -25,6 +27,16 @@ abstract class ServerTest {
         who.messages.clear();
         server.runCommand(who, command);
         return who.messages.isEmpty() ? null : who.messages.get(who.messages.size() - 1).getString();
+    }
+
+    /** Runs a command from the server console; returns what the console printed. */
+    String console(String command) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        server.method_3734().method_44252(server.method_3739(), command);
+        System.setOut(out);
+        return printed.toString().trim();
     }
 
     void tick(int ticks) {

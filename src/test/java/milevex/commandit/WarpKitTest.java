@@ -2,8 +2,6 @@ package milevex.commandit;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.Set;
 import milevex.commandit.kits.KitManager;
@@ -67,12 +65,7 @@ class WarpKitTest extends ServerTest {
         run(op, "/setwarp a 1 2 3");
         run(player, "/warp a");
         assertEquals("Already warping to a location...", run(player, "/warp a"));
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console));
-        server.method_3734().method_44252(server.method_3739(), "/warp a");
-        System.setOut(out);
-        assertTrue(console.toString().contains("Must be player to use /warp"));
+        assertTrue(console("/warp a").contains("Must be player to use /warp"));
         run(op, "/gamerule allowInterdimensionalWarps false");
         toNether(op);
         assertEquals("You are in the wrong dimension.", run(op, "/warp a"));
