@@ -3,7 +3,6 @@
 // assignConfigs runs and what saveConfigs gives is written back.
 package milevex.japi.config;
 
-import com.mojang.datafixers.util.Pair;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
