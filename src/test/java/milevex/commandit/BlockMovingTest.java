@@ -66,11 +66,21 @@ class BlockMovingTest extends ServerTest {
         assertEquals(List.of(n + 1, 1), List.of(w.entities.size(), stone.method_7947()));
         b.dispense(ptr, new class_1799(class_1802.SNOWBALL));
         assertEquals(n + 2, w.entities.size());
+        class_1799 dirt = new class_1799(class_1802.DIRT, 2);
         w.method_8501(f, class_2246.SNOW.method_9564().method_11657(class_2741.field_12536, 7));
+        b.dispense(ptr, dirt);
+        assertEquals(7, w.method_8320(f).method_11654(class_2741.field_12536));
         b.dispense(ptr, new class_1799(class_1802.SNOW));
         assertEquals(8, w.method_8320(f).method_11654(class_2741.field_12536));
         set(f, class_2246.STONE_SLAB);
+        b.dispense(ptr, dirt);
+        assertEquals(List.of(2, class_2771.field_12681), List.of(dirt.method_7947(), w.method_8320(f).method_11654(class_2482.field_11501)));
         b.dispense(ptr, new class_1799(class_1802.STONE_SLAB));
         assertEquals(class_2771.field_12682, w.method_8320(f).method_11654(class_2482.field_11501));
+        class_2680 dropper = class_2246.DROPPER.method_9564().method_11657(class_2315.field_10918, E);
+        w.method_8501(p(0, 64, 2), dropper);
+        n = w.entities.size();
+        b.dispense(new class_2342(w, p(0, 64, 2), dropper, null), stone);
+        assertEquals(List.of(n + 1, class_2246.AIR), List.of(w.entities.size(), at(p(1, 64, 2))));
     }
 }

@@ -80,7 +80,7 @@ class CommandsTest extends ServerTest {
         assertEquals("Integer must not be more than 100, found 101", run(op, "/explode 101"));
         assertEquals("No entity was found", run(op, "/explode 5 Nobody"));
         assertEquals(List.of(new class_1927(null, 1, 64, -3, 4, false, field_40889),
-                new class_1927(player, 5.25, 70, 3.5, 7, true, field_40890),
+                new class_1927(op, 5.25, 70, 3.5, 7, true, field_40890),
                 new class_1927(null, 10, 60, -1, 100, true, field_40889)), server.method_30002().explosions);
     }
 
@@ -139,6 +139,9 @@ class CommandsTest extends ServerTest {
         screen.method_7601(op, 41);
         screen.method_7601(op, 53);
         assertTrue(mine.method_5442());
+        screen.method_34254(new class_1799(class_1802.DIRT, 5));
+        screen.method_7593(41, 0, class_1713.PICKUP, op);
+        assertEquals(List.of("5 minecraft:dirt", "1 minecraft:player_head"), List.of(screen.method_34255().toString(), screen.field_7761.get(41).method_7677().toString()));
         screen.method_7601(op, 0);
         assertEquals("10 minecraft:stone", mine.method_5438(8).toString());
         assertTrue(theirs.method_5442());

@@ -35,12 +35,12 @@ class WarpKitTest extends ServerTest {
         tick(100);
         assertEquals(class_243.field_1353, player.method_19538());
         tick(1);
-        assertEquals(new class_243(2.5, 64, -1.5), player.method_19538());
+        assertEquals(new class_243(1.5, 64, -2.5), player.method_19538());
         op.method_5814(0, 0, 0);
         op.method_7336(class_1934.CREATIVE);
         run(op, "/warp a");
         tick(1);
-        assertEquals(new class_243(2.5, 64, -1.5), op.method_19538());
+        assertEquals(new class_243(1.5, 64, -2.5), op.method_19538());
     }
 
     @Test
@@ -49,6 +49,14 @@ class WarpKitTest extends ServerTest {
         run(op, "/setwarp b 0 0 0");
         WarpManager.getInstance(server).createWarp("h", class_243.field_1353, server.method_30002(), true, false);
         assertEquals("All available warps:\na, b", run(player, "/warps"));
+    }
+
+    @Test
+    void whitelistedWarpServesOnlyMembers() {
+        WarpManager.getInstance(server).createWarp("w", class_243.field_1353, server.method_30002(), false, true, op);
+        assertEquals(NOT_FOUND, run(player, "/warp w"));
+        run(op, "/warp w");
+        assertEquals("Warping to w... (Don't take damage)", op.messages.get(0).getString());
     }
 
     @Test

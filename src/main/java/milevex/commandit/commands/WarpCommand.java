@@ -123,13 +123,10 @@ public final class WarpCommand {
     }
 
     /**
-     * Each coordinate is narrowed to float and rounded half up: 12.5 becomes 13, -12.5 becomes
-     * -12, 3.49 becomes 3.
+     * Each coordinate is floored to the block it lies in: 12.5 becomes 12, -0.5 becomes -1.
      */
     private static int addwarp(class_2168 source, String name, class_243 pos) throws CommandSyntaxException {
-        return addwarp(source, name, new class_2338(Math.round((float) pos.method_10216()),
-                Math.round((float) pos.method_10214()),
-                Math.round((float) pos.method_10215())));
+        return addwarp(source, name, class_2338.method_49638(pos));
     }
 
     private static int addwarp(class_2168 source, String name, class_2338 pos) throws CommandSyntaxException {

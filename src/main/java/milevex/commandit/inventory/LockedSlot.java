@@ -7,7 +7,8 @@ import net.minecraft.class_1799;
 
 /**
  * A slot that shows a fixed copy of the given stack. Removal returns field_8037, the setter
- * ignores its argument and method_5443 is false.
+ * ignores its argument, method_5443 is false and no player can take from it, so a click never swaps
+ * its stack onto the cursor.
  */
 public class LockedSlot extends class_1735 {
 
@@ -61,5 +62,10 @@ public class LockedSlot extends class_1735 {
 			}
 			
 		}, index, x, y);
+	}
+
+	@Override
+	public boolean method_7674(class_1657 player) {
+		return false;
 	}
 }

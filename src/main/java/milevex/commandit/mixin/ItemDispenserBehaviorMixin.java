@@ -37,8 +37,8 @@ public abstract class ItemDispenserBehaviorMixin {
      */
     @Inject(method = "dispenseSilently", at = @At("HEAD"), cancellable = true)
     private void dispenseSilently(class_2342 pointer, class_1799 stack, CallbackInfoReturnable<class_1799> cir) {
-        // Only change behavior if the block is a dispenser.
-        if (!(pointer.comp_1969().method_26204() instanceof class_2315)) {
+        // Only change behavior if the block is a dispenser, not a subtype such as the dropper.
+        if (pointer.comp_1969().method_26204().getClass() != class_2315.class) {
             return;
         }
 
@@ -57,10 +57,11 @@ public abstract class ItemDispenserBehaviorMixin {
 
         // Increment block state layers on snow and full blocks on slabs.
         Optional<Integer> layerState = existingState.method_28500(class_2741.field_12536);
-        // A stacked value below 8 is raised by one (3 becomes 4), using one item. This step and
+        // A stacked value below 8 is raised by one (3 becomes 4) by an item of the same block, using
+        // one item. This step and
         // the slab step return before the placement context is built, so the checks below never
         // apply to them.
-        if (layerState.isPresent() && layerState.get() < 8) {
+        if (layerState.isPresent() && layerState.get() < 8 && existingState.method_27852(((class_1747) item).method_7711())) {
             world.method_8501(blockPos, existingState.method_11657(class_2741.field_12536, layerState.get() + 1));
             stack.method_7934(1);
             cir.setReturnValue(stack);
@@ -68,8 +69,8 @@ public abstract class ItemDispenserBehaviorMixin {
         }
 
         Optional<class_2771> slabState = existingState.method_28500(class_2482.field_11501);
-        // Any slab that isn't already at this value is set to it, using one item.
-        if (slabState.isPresent() && slabState.get() != class_2771.field_12682) {
+        // A slab of the item's own block that isn't already at this value is set to it, using one item.
+        if (slabState.isPresent() && slabState.get() != class_2771.field_12682 && existingState.method_27852(((class_1747) item).method_7711())) {
             world.method_8501(blockPos, existingState.method_11657(class_2482.field_11501, class_2771.field_12682));
             stack.method_7934(1);
             cir.setReturnValue(stack);

@@ -95,7 +95,7 @@ public class WarpManager extends class_18 {
     public WarpDestination getWarp(class_1657 player, String name) {
         Warp warp = this.WARPS.get(name);
         MinecraftServer server = player.method_5682();
-        if (warp == null || server == null) return null;
+        if (warp == null || server == null || warp.whitelisted() && !warp.members().contains(player.method_5667())) return null;
 
         return warp.getDestination(server);
     }

@@ -17,6 +17,8 @@ public class class_2246 {
     public static final class_2248 STONE_SLAB = new class_2482("stone_slab", 2);
     public static final class_2248 OAK_STAIRS = new class_2510("oak_stairs", 2);
     public static final class_2248 DISPENSER = new class_2315("dispenser", 3.5f);
+    /** A dropper is a dispenser subtype. */
+    public static final class_2248 DROPPER = new class_2315("dropper", 3.5f) {};
     public static final class_2248 PISTON = new class_2665("piston", 1.5f);
     /** A lever's use is taken on the server (CONSUME). */
     public static final class_2248 LEVER = new class_2248("lever", 0.5f, class_3619.field_15971, false) {

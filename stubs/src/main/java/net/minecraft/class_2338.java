@@ -8,6 +8,8 @@ public class class_2338 extends class_2382 {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
+    public static class_2338 method_49638(class_2374 pos) { return method_49637(pos.method_10216(), pos.method_10214(), pos.method_10215()); }
+
     public class_2338 method_10079(class_2350 dir, int n) {
         return new class_2338(method_10263() + dir.x * n, method_10264() + dir.y * n, method_10260() + dir.z * n);
     }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3d (class_243).
 package net.minecraft;
 
-public record class_243(double method_10216, double method_10214, double method_10215) {
+public record class_243(double method_10216, double method_10214, double method_10215) implements class_2374 {
     public static final class_243 field_1353 = new class_243(0, 0, 0);
 
     public static class_243 method_24954(class_2382 v) { return new class_243(v.method_10263(), v.method_10264(), v.method_10260()); }
