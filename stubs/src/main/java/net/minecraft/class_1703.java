@@ -15,27 +15,13 @@ public abstract class class_1703 {
     public class_1799 method_34255() { return cursor; }
     public void method_34254(class_1799 stack) { cursor = stack; }
 
-    /** A plain click on a slot: puts the cursor stack into an empty slot, or, where the slot lets the player take,
-     *  takes its stack, tops it up from an equal cursor stack or swaps the two. */
+    /** A plain click on a slot: swaps the slot's stack with the cursor's, unless the slot holds a stack the player may not take. */
     public void method_7593(int index, int button, class_1713 action, class_1657 player) {
         class_1735 slot = field_7761.get(index);
         class_1799 in = slot.method_7677();
-        if (in.method_7960()) {
-            slot.method_53512(cursor);
-            cursor = class_1799.field_8037;
-        } else if (!slot.method_7674(player)) {
-            return;
-        } else if (cursor.method_7960()) {
-            cursor = slot.method_7671(in.method_7947());
-        } else if (class_1799.method_31577(in, cursor)) {
-            int count = Math.min(cursor.method_7947(), in.method_7914() - in.method_7947());
-            in.method_7933(count);
-            cursor.method_7934(count);
-        } else {
-            slot.method_53512(cursor);
-            cursor = in;
-        }
-        slot.method_7668();
+        if (!in.method_7960() && !slot.method_7674(player)) return;
+        slot.method_53512(cursor);
+        cursor = in;
     }
 
     public abstract class_1799 method_7601(class_1657 player, int slot);

@@ -17,7 +17,6 @@ public class class_1735 {
         field_7871.method_5447(index, stack);
         method_7668();
     }
-    public class_1799 method_7671(int amount) { return field_7871.method_5434(index, amount); }
     public boolean method_7674(class_1657 player) { return true; }
     public void method_7668() { field_7871.method_5431(); }
 }
