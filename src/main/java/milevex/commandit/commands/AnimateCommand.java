@@ -1,8 +1,6 @@
 package milevex.commandit.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
@@ -29,7 +27,7 @@ public final class AnimateCommand
 
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess)
     {
-        dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("animate").requires(source -> source.method_9259(2))).then(class_2170.method_9244("targets", class_2186.method_9308()).then(class_2170.method_9244("item", class_2287.method_9776(registryAccess)).executes(context -> execute(context.getSource(), class_2287.method_9777((CommandContext<class_2168>) context, "item"), class_2186.method_9312((CommandContext<class_2168>) context, "targets"))))));
+        dispatcher.register(class_2170.method_9247("animate").requires(source -> source.method_9259(2)).then(class_2170.method_9244("targets", class_2186.method_9308()).then(class_2170.method_9244("item", class_2287.method_9776(registryAccess)).executes(context -> execute(context.getSource(), class_2287.method_9777(context, "item"), class_2186.method_9312(context, "targets"))))));
     }
 
     private static int execute(class_2168 source, class_2290 item, Collection<class_3222> targets) throws CommandSyntaxException

@@ -1,8 +1,6 @@
 package milevex.commandit.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
 import net.minecraft.class_1657;
@@ -21,9 +19,9 @@ public final class EnderChestCommand
 {
     public static void register(CommandDispatcher<class_2168> dispatcher)
     {
-        LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("enderchest").requires(source -> source.method_9259(2))).then(class_2170.method_9244("target", class_2186.method_9305()).executes(ctx -> execute(ctx.getSource(), class_2186.method_9315((CommandContext<class_2168>) ctx, "target")))));
+        LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register(class_2170.method_9247("enderchest").requires(source -> source.method_9259(2)).then(class_2170.method_9244("target", class_2186.method_9305()).executes(ctx -> execute(ctx.getSource(), class_2186.method_9315(ctx, "target")))));
         // The redirect shares the argument; the alias carries its own permission check, as a redirect does not inherit it.
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("echest").requires(source -> source.method_9259(2)).redirect(literalCommandNode));
+        dispatcher.register(class_2170.method_9247("echest").requires(source -> source.method_9259(2)).redirect(literalCommandNode));
     }
 
     private static int execute(class_2168 source, class_1657 player)

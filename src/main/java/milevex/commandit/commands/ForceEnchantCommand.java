@@ -2,9 +2,6 @@ package milevex.commandit.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
@@ -42,8 +39,8 @@ public class ForceEnchantCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess) {
         // /forceenchant <targets> <enchantment> [level], with level in 0..255 and defaulting to 1.
         // /fenchant redirects here.
-        LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("forceenchant").requires(source -> source.method_9259(2))).then(class_2170.method_9244("targets", class_2186.method_9306()).then(((RequiredArgumentBuilder) (Object) class_2170.method_9244("enchantment", class_7733.method_45603(registryAccess, class_7924.field_41265)).executes(context -> execute(context.getSource(), class_2186.method_9317((CommandContext<class_2168>) context, "targets"), (class_1887) class_7733.method_45612((CommandContext<class_2168>) context, "enchantment").comp_349(), 1))).then(class_2170.method_9244("level", IntegerArgumentType.integer((int) 0, (int) 255)).executes(context -> execute(context.getSource(), class_2186.method_9317((CommandContext<class_2168>) context, "targets"), (class_1887) class_7733.method_45612((CommandContext<class_2168>) context, "enchantment").comp_349(), IntegerArgumentType.getInteger((CommandContext<class_2168>) context, "level")))))));
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("fenchant").requires(source -> source.method_9259(2)).redirect(literalCommandNode));
+        LiteralCommandNode<class_2168> literalCommandNode = dispatcher.register(class_2170.method_9247("forceenchant").requires(source -> source.method_9259(2)).then(class_2170.method_9244("targets", class_2186.method_9306()).then(class_2170.method_9244("enchantment", class_7733.method_45603(registryAccess, class_7924.field_41265)).executes(context -> execute(context.getSource(), class_2186.method_9317(context, "targets"), class_7733.method_45612(context, "enchantment").comp_349(), 1)).then(class_2170.method_9244("level", IntegerArgumentType.integer(0, 255)).executes(context -> execute(context.getSource(), class_2186.method_9317(context, "targets"), class_7733.method_45612(context, "enchantment").comp_349(), IntegerArgumentType.getInteger(context, "level")))))));
+        dispatcher.register(class_2170.method_9247("fenchant").requires(source -> source.method_9259(2)).redirect(literalCommandNode));
 
     }
 
@@ -75,7 +72,7 @@ public class ForceEnchantCommand {
             throw FAILED_EXCEPTION.create();
         }
         if (targets.size() == 1) {
-            source.method_9226(() -> class_2561.method_43469("commands.enchant.success.single", enchantment.method_8179(level), ((class_1297) targets.iterator().next()).method_5476()), true);
+            source.method_9226(() -> class_2561.method_43469("commands.enchant.success.single", enchantment.method_8179(level), targets.iterator().next().method_5476()), true);
         } else {
             source.method_9226(() -> class_2561.method_43469("commands.enchant.success.multiple", enchantment.method_8179(level), targets.size()), true);
         }

@@ -2,9 +2,6 @@ package milevex.commandit.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Collection;
 
@@ -24,9 +21,9 @@ public final class FrostBurnCommands
     {
         // The ticks argument has no bounds, so any integer, including zero or a negative, reaches
         // the setter.
-        dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("burn").requires(source -> source.method_9259(2))).then(((RequiredArgumentBuilder) (Object) class_2170.method_9244("targets", class_2186.method_9306()).executes(ctx -> burn(ctx.getSource(), class_2186.method_9317((CommandContext<class_2168>) ctx, "targets"), 100))).then(class_2170.method_9244("ticks", IntegerArgumentType.integer()).executes(ctx -> burn(ctx.getSource(), class_2186.method_9317((CommandContext<class_2168>) ctx, "targets"), IntegerArgumentType.getInteger((CommandContext<class_2168>) ctx, "ticks"))))));
+        dispatcher.register(class_2170.method_9247("burn").requires(source -> source.method_9259(2)).then(class_2170.method_9244("targets", class_2186.method_9306()).executes(ctx -> burn(ctx.getSource(), class_2186.method_9317(ctx, "targets"), 100)).then(class_2170.method_9244("ticks", IntegerArgumentType.integer()).executes(ctx -> burn(ctx.getSource(), class_2186.method_9317(ctx, "targets"), IntegerArgumentType.getInteger(ctx, "ticks"))))));
 
-        dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("freeze").requires(source -> source.method_9259(2))).then(((RequiredArgumentBuilder) (Object) class_2170.method_9244("targets", class_2186.method_9306()).executes(ctx -> freeze(ctx.getSource(), class_2186.method_9317((CommandContext<class_2168>) ctx, "targets"), 200))).then(class_2170.method_9244("ticks", IntegerArgumentType.integer()).executes(ctx -> freeze(ctx.getSource(), class_2186.method_9317((CommandContext<class_2168>) ctx, "targets"), IntegerArgumentType.getInteger((CommandContext<class_2168>) ctx, "ticks"))))));
+        dispatcher.register(class_2170.method_9247("freeze").requires(source -> source.method_9259(2)).then(class_2170.method_9244("targets", class_2186.method_9306()).executes(ctx -> freeze(ctx.getSource(), class_2186.method_9317(ctx, "targets"), 200)).then(class_2170.method_9244("ticks", IntegerArgumentType.integer()).executes(ctx -> freeze(ctx.getSource(), class_2186.method_9317(ctx, "targets"), IntegerArgumentType.getInteger(ctx, "ticks"))))));
     }
 
     private static int burn(class_2168 source, Collection<? extends class_1297> targets, int ticks)

@@ -3,9 +3,6 @@ package milevex.commandit.commands;
 import com.google.common.collect.ImmutableList;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.FloatArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Collection;
 
@@ -26,7 +23,7 @@ public final class HealCommand
     {
         // With no arguments it heals the executor by its own method_6063 value. With targets but
         // no amount, it passes -1 to take the same path per target.
-        dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("heal").requires(source -> source.method_9259(2))).executes(ctx -> execute((class_2168) ctx.getSource(), ImmutableList.of(((class_2168) ctx.getSource()).method_9229()), ((class_2168) ctx.getSource()).method_9207().method_6063()))).then(((RequiredArgumentBuilder) (Object) class_2170.method_9244("targets", class_2186.method_9306()).executes(ctx -> execute(ctx.getSource(), class_2186.method_9317((CommandContext<class_2168>) ctx, "targets"), -1))).then(class_2170.method_9244("amount", FloatArgumentType.floatArg(0)).executes(ctx -> execute(ctx.getSource(), class_2186.method_9317((CommandContext<class_2168>) ctx, "targets"), FloatArgumentType.getFloat((CommandContext<class_2168>) ctx, "amount"))))));
+        dispatcher.register(class_2170.method_9247("heal").requires(source -> source.method_9259(2)).executes(ctx -> execute(ctx.getSource(), ImmutableList.of(ctx.getSource().method_9229()), ctx.getSource().method_9207().method_6063())).then(class_2170.method_9244("targets", class_2186.method_9306()).executes(ctx -> execute(ctx.getSource(), class_2186.method_9317(ctx, "targets"), -1)).then(class_2170.method_9244("amount", FloatArgumentType.floatArg(0)).executes(ctx -> execute(ctx.getSource(), class_2186.method_9317(ctx, "targets"), FloatArgumentType.getFloat(ctx, "amount"))))));
     }
 
     private static int execute(class_2168 source, Collection<? extends class_1297> targets, float amount)

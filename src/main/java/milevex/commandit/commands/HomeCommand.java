@@ -1,7 +1,6 @@
 package milevex.commandit.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
@@ -27,8 +26,8 @@ public final class HomeCommand
 
     public static void register(CommandDispatcher<class_2168> dispatcher)
     {
-        dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("sethome").requires(source -> source.method_9259(0))).executes(ctx -> sethome((class_2168) ctx.getSource())));
-        dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) class_2170.method_9247("home").requires(source -> source.method_9259(0))).executes(ctx -> home((class_2168) ctx.getSource())));
+        dispatcher.register(class_2170.method_9247("sethome").requires(source -> source.method_9259(0)).executes(ctx -> sethome(ctx.getSource())));
+        dispatcher.register(class_2170.method_9247("home").requires(source -> source.method_9259(0)).executes(ctx -> home(ctx.getSource())));
     }
 
     private static int sethome(class_2168 source) throws CommandSyntaxException

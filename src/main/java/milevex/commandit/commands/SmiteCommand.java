@@ -39,7 +39,7 @@ public final class SmiteCommand {
         // "Smited 3 entities".
         if (targets.size() == 1) {
             source.method_9226(() -> {
-                return class_2561.method_43470("Smited " + ((class_1297)targets.iterator().next()).method_5477().getString());
+                return class_2561.method_43470("Smited " + targets.iterator().next().method_5477().getString());
             }, true);
         } else {
             source.method_9226(() -> {
