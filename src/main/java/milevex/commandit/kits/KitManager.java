@@ -25,7 +25,7 @@ public class KitManager extends class_18 {
      * from the "commanditKits" data.
      */
     public static KitManager getInstance(MinecraftServer server) {
-        return (KitManager) server.method_30002().method_17983()
+        return server.method_30002().method_17983()
                 .method_17924(new class_18.class_8645<>(KitManager::new, (nbt, registryLookup) -> fromNbt(nbt), null), "commanditKits");
     }
 

@@ -59,13 +59,10 @@ public abstract class ServerPlayerEntityMixin {
         // This runs on every copy, whatever alive is. The home carries over only if the old
         // player's dimension still resolves to a loaded world; otherwise the new player starts
         // with none.
-        PlayerEntityAccess oldAccess = (PlayerEntityAccess) oldPlayer;
-
-        WarpDestination homeDestination = oldAccess.CommandIt$getHome();
+        WarpDestination homeDestination = ((PlayerEntityAccess) oldPlayer).CommandIt$getHome();
 
         if (homeDestination != null) {
-            PlayerEntityAccess newAccess = (PlayerEntityAccess) this;
-            newAccess.CommandIt$setHome(homeDestination.location(), homeDestination.world());
+            ((PlayerEntityAccess) this).CommandIt$setHome(homeDestination.location(), homeDestination.world());
         }
     }
 }

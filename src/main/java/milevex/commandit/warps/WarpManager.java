@@ -31,7 +31,7 @@ public class WarpManager extends class_18 {
     }
 
     public static WarpManager getInstance(MinecraftServer server) {
-        return (WarpManager) server.method_30002().method_17983().method_17924(new class_18.class_8645<>(
+        return server.method_30002().method_17983().method_17924(new class_18.class_8645<>(
             WarpManager::new,
             (nbt, registryLookup) -> fromNbt(nbt),
             null
@@ -39,34 +39,28 @@ public class WarpManager extends class_18 {
     }
 
     public static void warpPlayer(class_1657 player, WarpDestination destination, int delayTicks) {
-        PlayerEntityAccess access = (PlayerEntityAccess) player;
-        access.CommandIt$warpPlayer(destination, delayTicks);
+        ((PlayerEntityAccess) player).CommandIt$warpPlayer(destination, delayTicks);
     }
 
     public static boolean isPlayerWarping(class_1657 player) {
-        PlayerEntityAccess access = (PlayerEntityAccess) player;
-        return access.CommandIt$isWarping();
+        return ((PlayerEntityAccess) player).CommandIt$isWarping();
     }
 
     public static void cancelPlayerWarp(class_1657 player) {
-        PlayerEntityAccess access = (PlayerEntityAccess) player;
-        access.CommandIt$cancelWarp();
+        ((PlayerEntityAccess) player).CommandIt$cancelWarp();
     }
 
     @Nullable
     public static WarpDestination getPlayerHome(class_1657 player) {
-        PlayerEntityAccess access = (PlayerEntityAccess) player;
-        return access.CommandIt$getHome();
+        return ((PlayerEntityAccess) player).CommandIt$getHome();
     }
 
     public static void setPlayerHome(class_1657 player, class_243 pos, class_1937 world) {
-        PlayerEntityAccess access = (PlayerEntityAccess) player;
-        access.CommandIt$setHome(pos, world);
+        ((PlayerEntityAccess) player).CommandIt$setHome(pos, world);
     }
 
     public static void clearPlayerHome(class_1657 player) {
-        PlayerEntityAccess access = (PlayerEntityAccess) player;
-        access.CommandIt$clearHome();
+        ((PlayerEntityAccess) player).CommandIt$clearHome();
     }
 
     public boolean createWarp(String name, class_243 location, class_1937 world, boolean hidden, boolean whitelist, class_1657... players) {
