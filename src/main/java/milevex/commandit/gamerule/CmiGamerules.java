@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.gamerule.v1.GameRuleFactory;
 import net.fabricmc.fabric.api.gamerule.v1.GameRuleRegistry;
 import net.fabricmc.fabric.api.gamerule.v1.rule.EnumRule;
 import net.minecraft.class_1928;
+import net.minecraft.class_2674;
 
 /**
  * Holds the mod's game rules. Every field stays null until Initialize has run.
@@ -194,7 +195,7 @@ public class CmiGamerules {
 		doDispensersPlaceBlocks = GameRuleRegistry.register("doDispensersPlaceBlocks", class_1928.class_5198.field_24098, GameRuleFactory.createBooleanRule(false));
 		
 		// The default is 12, and the value is bounded from 1 to 256.
-		pistonPushLimit = GameRuleRegistry.register("pistonPushLimit", class_1928.class_5198.field_24098, GameRuleFactory.createIntRule(12, 1, 256));
+		pistonPushLimit = GameRuleRegistry.register("pistonPushLimit", class_1928.class_5198.field_24098, GameRuleFactory.createIntRule(class_2674.field_31384, 1, 256));
 		doLodestoneCompassRequireLodestone = GameRuleRegistry.register("doLodestoneCompassRequireLodestone", class_1928.class_5198.field_24098, GameRuleFactory.createBooleanRule(true));
 		
 		// The portal and explosion rules share category field_24100.

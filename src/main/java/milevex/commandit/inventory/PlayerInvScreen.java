@@ -27,7 +27,7 @@ public class PlayerInvScreen extends class_1703 {
 		this.playerEntity = player;
 		this.inventory = playerInventory;
 		player.method_31548().method_5435(playerInventory.field_7546);
-		int i = 36;
+		int i;
 		
 		// Screen slots 0 to 35 map to the viewed player's inventory indexes 0 to 35, in four rows
 		// of nine.
@@ -38,7 +38,7 @@ public class PlayerInvScreen extends class_1703 {
 		}
 		
 		// Screen slot 36 is inventory index 40. Screen slots 37 to 40 are indexes 39 down to 36.
-		method_7621(new class_1735(player.method_31548(), 40, 8, 90));
+		method_7621(new class_1735(player.method_31548(), class_1661.field_30639, 8, 90));
 		
 		for (i = 0; i < 4; i++) {
 			method_7621(new class_1735(player.method_31548(), 39 - i, 8, 26 + i * 18));

@@ -8,6 +8,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_18;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_7225;
 import net.minecraft.server.MinecraftServer;
 
@@ -96,7 +97,7 @@ public class KitManager extends class_18 {
         KitManager kitManager = new KitManager();
 
         for (String key : nbt.method_10541()) {
-            kitManager.KITS.put(key, nbt.method_10554(key, 10));
+            kitManager.KITS.put(key, nbt.method_10554(key, class_2520.field_33260));
         }
 
         return kitManager;

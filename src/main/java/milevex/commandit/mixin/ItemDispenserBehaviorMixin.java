@@ -10,6 +10,7 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2315;
 import net.minecraft.class_2338;
 import net.minecraft.class_2342;
@@ -93,7 +94,7 @@ public abstract class ItemDispenserBehaviorMixin {
         // A null state uses no item but still ends the dispense.
         if (placeState != null) {
             // Do nothing if the block state couldn't be set.
-            if (!placementContext.method_8045().method_8652(blockPos, placeState, 11)) {
+            if (!placementContext.method_8045().method_8652(blockPos, placeState, class_2248.field_31022)) {
                 // No return value is set, so the usual dispense runs instead.
                 return;
             }

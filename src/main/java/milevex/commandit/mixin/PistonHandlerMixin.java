@@ -38,7 +38,7 @@ public abstract class PistonHandlerMixin{
     private void tryMove(class_2338 pos, class_2350 dir, CallbackInfoReturnable<Boolean> info) {
         int pushLimit = this.field_12249.method_8450().method_8356(CmiGamerules.pistonPushLimit);
         // A value of 12 keeps the unmodified tryMove. Any other value routes to expandedMove.
-        if (pushLimit != 12) {
+        if (pushLimit != class_2674.field_31384) {
             info.setReturnValue(expandedMove(pos, dir, pushLimit));
         }
     }

@@ -9,6 +9,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_26;
 import net.minecraft.class_7225;
 import net.minecraft.server.MinecraftServer;
@@ -127,7 +128,7 @@ public class WarpsState extends class_18 {
         CommandIt.LOGGER.info("Loading Warpstates");
         WarpsState warpStates = new WarpsState();
 
-        class_2499 warps = tag.method_10554("Warps", 10);
+        class_2499 warps = tag.method_10554("Warps", class_2520.field_33260);
         for (int i = 0; i < warps.size(); i++) {
             class_2487 compound = warps.method_10602(i);
 

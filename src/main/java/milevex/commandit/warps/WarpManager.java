@@ -17,6 +17,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2519;
+import net.minecraft.class_2520;
 import net.minecraft.class_3218;
 import net.minecraft.class_7225;
 import net.minecraft.server.MinecraftServer;
@@ -134,7 +135,7 @@ public class WarpManager extends class_18 {
 
         var warpManager = new WarpManager();
 
-        class_2499 warps = nbt.method_10554("Warps", 10);
+        class_2499 warps = nbt.method_10554("Warps", class_2520.field_33260);
         for (int i = 0; i < warps.size(); i++) {
             var warp = Warp.fromNbt(warps.method_10602(i));
             warpManager.WARPS.put(warp.name(), warp);
@@ -153,7 +154,7 @@ public class WarpManager extends class_18 {
                 compound.method_10558("Dimension"),
                 compound.method_10577("Hidden"),
                 compound.method_10577("Whitelisted"),
-                new ArrayList<>(compound.method_10554("Members", 8)
+                new ArrayList<>(compound.method_10554("Members", class_2520.field_33258)
                     .stream()
                     .map(nbt -> UUID.fromString(nbt.method_10714()))
                     .toList())

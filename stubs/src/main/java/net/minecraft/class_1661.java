@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
+    public static final int field_30639 = 40;
     public final class_1657 field_7546;
     public int field_7545;
 

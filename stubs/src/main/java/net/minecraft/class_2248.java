@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.Map;
 
 public class class_2248 extends class_4970 {
+    public static final int field_31022 = 11;
     public final String id;
     final float hardness;
     final class_3619 pistonBehavior;

@@ -6,6 +6,9 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public interface class_2520 {
+    byte field_33258 = 8;
+    byte field_33260 = 10;
+
     byte method_10711();
     String method_10714();
     void write(DataOutput out) throws IOException;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_2674 {
+    public static final int field_31384 = 12;
     private final class_1937 field_12249;
     private final class_2338 field_12250;
     private final boolean field_12247;
@@ -58,7 +59,7 @@ public class class_2674 {
             state = backState;
             behind++;
         }
-        if (field_12245.size() + behind > 12) return false;
+        if (field_12245.size() + behind > field_31384) return false;
         for (int k = behind - 1; k >= 0; k--) field_12245.add(pos.method_10079(back, k));
         int added = behind;
         for (int k = 1; ; k++) {
@@ -79,7 +80,7 @@ public class class_2674 {
                 field_12246.add(ahead);
                 return true;
             }
-            if (field_12245.size() >= 12) return false;
+            if (field_12245.size() >= field_31384) return false;
             field_12245.add(ahead);
             added++;
         }
