@@ -82,21 +82,21 @@ public class PlayerInvScreen extends class_1703 {
 		// Locked head slots cannot be shift-clicked
 		if (index > 40 && index < 54) return itemStack;
 		
-		class_1735 slot2 = field_7761.get(index);
+		class_1735 slot = field_7761.get(index);
 		
-		if (slot2.method_7681()) {
-			class_1799 itemStack2 = slot2.method_7677();
-			itemStack = itemStack2.method_7972();
+		if (slot.method_7681()) {
+			class_1799 slotStack = slot.method_7677();
+			itemStack = slotStack.method_7972();
 
 			// Stacks from the viewed player's slots go into the viewer's inventory (54 to the
 			// end). All other stacks go into slots 0 to 53.
-			if ((index < 54) ? !method_7616(itemStack2, 54, field_7761.size(), true) : !method_7616(itemStack2, 0, 54, false)) return class_1799.field_8037;
+			if ((index < 54) ? !method_7616(slotStack, 54, field_7761.size(), true) : !method_7616(slotStack, 0, 54, false)) return class_1799.field_8037;
 
-			if (itemStack2.method_7960()) {
-				slot2.method_53512(class_1799.field_8037);
+			if (slotStack.method_7960()) {
+				slot.method_53512(class_1799.field_8037);
 			}
 			else {
-				slot2.method_7668();
+				slot.method_7668();
 			}
 		}
 

@@ -64,9 +64,9 @@ public abstract class PistonHandlerMixin{
             } else {
                 while(method_23367(blockState)) {
                     class_2338 blockPos = pos.method_10079(this.field_12243.method_10153(), i);
-                    class_2680 blockState2 = blockState;
+                    class_2680 frontState = blockState;
                     blockState = this.field_12249.method_8320(blockPos);
-                    if (blockState.method_26215() || !method_23675(blockState2, blockState) || !class_2665.method_11484(blockState, this.field_12249, blockPos, this.field_12243, false, this.field_12243.method_10153()) || blockPos.equals(this.field_12250)) {
+                    if (blockState.method_26215() || !method_23675(frontState, blockState) || !class_2665.method_11484(blockState, this.field_12249, blockPos, this.field_12243, false, this.field_12243.method_10153()) || blockPos.equals(this.field_12250)) {
                         break;
                     }
 
@@ -88,16 +88,16 @@ public abstract class PistonHandlerMixin{
                 int k = 1;
 
                 while(true) {
-                    class_2338 blockPos2 = pos.method_10079(this.field_12243, k);
-                    int l = this.field_12245.indexOf(blockPos2);
+                    class_2338 aheadPos = pos.method_10079(this.field_12243, k);
+                    int l = this.field_12245.indexOf(aheadPos);
                     // The next block ahead is already queued. method_11539 reorders the list, then
                     // every sticky block in the moved range must also pass method_11538.
                     if (l > -1) {
                         this.method_11539(j, l);
 
                         for(int m = 0; m <= l + j; ++m) {
-                            class_2338 blockPos3 = this.field_12245.get(m);
-                            if (method_23367(this.field_12249.method_8320(blockPos3)) && !this.method_11538(blockPos3)) {
+                            class_2338 queuedPos = this.field_12245.get(m);
+                            if (method_23367(this.field_12249.method_8320(queuedPos)) && !this.method_11538(queuedPos)) {
                                 return false;
                             }
                         }
@@ -105,19 +105,19 @@ public abstract class PistonHandlerMixin{
                         return true;
                     }
 
-                    blockState = this.field_12249.method_8320(blockPos2);
+                    blockState = this.field_12249.method_8320(aheadPos);
                     if (blockState.method_26215()) {
                         return true;
                     }
 
-                    if (!class_2665.method_11484(blockState, this.field_12249, blockPos2, this.field_12243, true, this.field_12243) || blockPos2.equals(this.field_12250)) {
+                    if (!class_2665.method_11484(blockState, this.field_12249, aheadPos, this.field_12243, true, this.field_12243) || aheadPos.equals(this.field_12250)) {
                         return false;
                     }
 
                     // Blocks with this reaction go to field_12246 instead of being moved, and the
                     // scan ends.
                     if (blockState.method_26223() == class_3619.field_15971) {
-                        this.field_12246.add(blockPos2);
+                        this.field_12246.add(aheadPos);
                         return true;
                     }
 
@@ -127,7 +127,7 @@ public abstract class PistonHandlerMixin{
                         return false;
                     }
 
-                    this.field_12245.add(blockPos2);
+                    this.field_12245.add(aheadPos);
                     ++j;
                     ++k;
                 }

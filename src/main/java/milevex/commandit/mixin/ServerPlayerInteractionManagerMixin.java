@@ -41,7 +41,7 @@ public class ServerPlayerInteractionManagerMixin implements ServerPlayerInteract
     private List<String> logEntries = new ArrayList<>();
 
     @Inject(method = "<init>", at = @At("RETURN"))
-    private void ServerPlayerInteractionManager(class_3222 player, CallbackInfo info) {
+    private void onInit(class_3222 player, CallbackInfo info) {
         if (logPlayer) {
             // One file per player name under the game directory, as commandit/<name>.log.
             logFile = FabricLoader.getInstance().getGameDir().resolve("commandit/" + player.method_5477().getString() + ".log").toFile();
