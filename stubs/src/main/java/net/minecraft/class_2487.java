@@ -32,7 +32,7 @@ public class class_2487 implements class_2520 {
         return entries.get(key) instanceof class_2499 l && (l.isEmpty() || l.get(0).method_10711() == type) ? l : new class_2499();
     }
 
-    @Override public byte method_10711() { return 10; }
+    @Override public byte method_10711() { return field_33260; }
     @Override public String method_10714() { return toString(); }
     @Override public String toString() {
         StringBuilder b = new StringBuilder("{");
@@ -60,7 +60,7 @@ public class class_2487 implements class_2520 {
     /** Reads a compound written by writeFile (NbtIo.readCompressed). */
     public static class_2487 readFile(Path file) throws IOException {
         try (DataInputStream in = new DataInputStream(new GZIPInputStream(Files.newInputStream(file)))) {
-            return (class_2487) class_2520.read((byte) 10, in);
+            return (class_2487) class_2520.read(field_33260, in);
         }
     }
 }

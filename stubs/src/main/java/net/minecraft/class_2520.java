@@ -15,14 +15,14 @@ public interface class_2520 {
 
     static class_2520 read(byte type, DataInput in) throws IOException {
         switch (type) {
-            case 8: return class_2519.method_23256(in.readUTF());
+            case field_33258: return class_2519.method_23256(in.readUTF());
             case 9: {
                 class_2499 list = new class_2499();
                 byte elementType = in.readByte();
                 for (int n = in.readInt(); n > 0; n--) list.add(read(elementType, in));
                 return list;
             }
-            case 10: {
+            case field_33260: {
                 class_2487 compound = new class_2487();
                 for (byte t; (t = in.readByte()) != 0; ) {
                     String key = in.readUTF();
