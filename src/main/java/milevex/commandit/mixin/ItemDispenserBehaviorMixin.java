@@ -59,9 +59,8 @@ public abstract class ItemDispenserBehaviorMixin {
         // Increment block state layers on snow and full blocks on slabs.
         Optional<Integer> layerState = existingState.method_28500(class_2741.field_12536);
         // A stacked value below 8 is raised by one (3 becomes 4) by an item of the same block, using
-        // one item. This step and
-        // the slab step return before the placement context is built, so the checks below never
-        // apply to them.
+        // one item. This step and the slab step return before the placement context is built, so the
+        // checks below never apply to them.
         if (layerState.isPresent() && layerState.get() < 8 && existingState.method_27852(((class_1747) item).method_7711())) {
             world.method_8501(blockPos, existingState.method_11657(class_2741.field_12536, layerState.get() + 1));
             stack.method_7934(1);
